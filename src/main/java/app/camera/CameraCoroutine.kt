@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.camera
 
@@ -117,7 +117,7 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 coroutine.argument = value
                 return coroutine
             }
-            4 -> return CameraCoroutine(receiver as f3.a_2, argument as Uri, completion, 4)
+            4 -> return CameraCoroutine(receiver as f3.a_2<*>, argument as Uri, completion, 4)
             5 -> {
                 val coroutine = CameraCoroutine(receiver as List<*>, completion, 5)
                 coroutine.argument = value
@@ -243,7 +243,7 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val s = (receiver as f3.a_2).a
+                        val s = (receiver as f3.a_2<*>).a
                         val uri = argument as Uri
                         resumeLabel = 1
                         if (s.i(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

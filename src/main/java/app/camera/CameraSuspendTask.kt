@@ -55,7 +55,7 @@ class CameraSuspendTask(
      * Wraps a plain suspend block as kind 2.
      */
     constructor(block: (Continuation<Any?>) -> Any?, continuation: Continuation<Any?>?) :
-        this(block as gb.i_2, continuation, 2)
+        this(block, continuation, 2)
 
     /**
      * Builds kind 10, which closes the given camera. The arguments are in a different order from
