@@ -3,7 +3,7 @@ package d0
 
 import kotlin.coroutines.Continuation
 
-class a_2(@JvmField val d: Session?, @JvmField val c: Map<Any?, Any?>) {
+class a_2(@JvmField val d: Session?, @JvmField val c: Map<*, *>) {
     /** A camera session that supports the outputs of the formats it is given. */
     class Session(private val formats: Set<Int>) {
         /** Whether the session supports the configuration: 1 all its outputs, 2 not, 0 it has none. */

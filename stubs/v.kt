@@ -9,7 +9,7 @@ class c0_2(@JvmField val b: y.y_2)
 /** A configuration view: [a] the session configuration. */
 class h(@JvmField val a: Config) {
     /** Streams [b], session parameters [g]. */
-    class Config(@JvmField val b: List<y.a0_2>, @JvmField val g: Map<Any?, Any?>)
+    class Config(@JvmField val b: List<y.a0_2>, @JvmField val g: Map<*, *>)
 }
 
 /** A camera (a device): [a] its executor, [i] its surface manager, made on first use. */
