@@ -64,7 +64,7 @@ class z2_2 : h1_2()
 class b3_2 : h1_2()
 class a3_2 : h1_2()
 
-/** A camera event handler (a device): it keeps the events [a] it has handled. */
+/** A camera event handler (a plain stand-in): it keeps the events [a] it has handled. */
 class y2_2 {
     @JvmField val a = ArrayList<h1_2>()
 

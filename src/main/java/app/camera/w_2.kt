@@ -9,9 +9,9 @@ import java.util.concurrent.Executor
  * calls on the camera thread, and [a] is that thread's handler.
  */
 class w_2(@JvmField val g: Executor) {
-    private val thread = lazy { HandlerThread("CameraThread").apply { start() } }
+    private val handler = lazy { Handler(HandlerThread("CameraThread").apply { start() }.looper) }
 
     @JvmField val j: Lazy<Executor> = lazy { Executor { a().post(it) } }
 
-    fun a(): Handler = Handler(thread.value.looper)
+    fun a(): Handler = handler.value
 }
