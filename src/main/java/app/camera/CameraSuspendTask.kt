@@ -16,6 +16,7 @@ import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import l0.v0_2
 
@@ -47,7 +48,7 @@ class CameraSuspendTask(
     /**
      * A value of 0 means the block has not started. Each branch sets label just before a
      * suspending call, so the next invokeSuspend resumes after that call. A label the branch does
-     * not know about reports an error and returns null.
+     * not know about throws IllegalStateException.
      */
     @JvmField var label = 0
 
@@ -62,11 +63,6 @@ class CameraSuspendTask(
      * the primary constructor.
      */
     constructor(continuation: Continuation<Any?>?, camera: d1_2) : this(camera, continuation, 10)
-
-    companion object {
-        // Suspension is detected by identity comparison with this sentinel.
-        private val COROUTINE_SUSPENDED = fb.h.getCOROUTINE_SUSPENDED()
-    }
 
     /**
      * Builds a fresh instance with the same captured object and kind but a new completion. label
@@ -119,10 +115,7 @@ class CameraSuspendTask(
                         if (p_2.a(inst, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             1 -> {
@@ -136,10 +129,7 @@ class CameraSuspendTask(
                         if (u9_2.a(new, true, new, send) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             2 -> {
@@ -157,10 +147,7 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         return result
                     }
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             3 -> {
@@ -175,10 +162,7 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         return result
                     }
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             4 -> {
@@ -189,10 +173,7 @@ class CameraSuspendTask(
                         if (e0_2.g(1000L, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val inst = captured as y_2
                 // Checking b and a and setting b under the same lock lets only one run get past
@@ -216,10 +197,7 @@ class CameraSuspendTask(
                         if (inst.e(cc.q_2.a, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             6 -> {
@@ -240,10 +218,7 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         return Unit
                     }
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val second = inst.b
                 if (second != null) {
@@ -277,10 +252,7 @@ class CameraSuspendTask(
                         if (e0_2.q(deferred, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             8 -> {
@@ -295,10 +267,7 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         return result
                     }
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             9 -> {
@@ -316,13 +285,10 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         await = result
                     }
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val found = await as o2.a_2?
-                return if (found != null) found.a() else bb.u_2.a
+                return if (found != null) found.a() else emptyMap<Any?, Any?>()
             }
             10 -> {
                 when (label) {
@@ -333,7 +299,7 @@ class CameraSuspendTask(
                             android.util.Log.d("CXCP", "Closing $camera")
                         val exec = camera.a
                         // The executor is closed only when exec.e.a() is true. Types other than
-                        // AutoCloseable and ExecutorService report an error and return null.
+                        // AutoCloseable and ExecutorService throw NoWhenBranchMatchedException.
                         if (exec.e.a()) {
                             val executor: Any? = exec.a()
                             if (executor is AutoCloseable) executor.close()
@@ -366,8 +332,7 @@ class CameraSuspendTask(
                                     }
                                 }
                             } else {
-                                io.flutter.plugins.firebase.firestore.p_2.c()
-                                return null
+                                throw NoWhenBranchMatchedException()
                             }
                         }
                         val value = camera.i.value as a2_2
@@ -394,10 +359,7 @@ class CameraSuspendTask(
                         if (newStopping!!.await(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             11 -> {
@@ -407,7 +369,7 @@ class CameraSuspendTask(
                         val inst = captured as MutableList<v0_2>
                         // Despite its name, this list receives one entry per element of inst, in
                         // the same order.
-                        val emptyList = ArrayList<Any?>(bb.n_2.g(inst, 10))
+                        val emptyList = ArrayList<Any?>(inst.size)
                         for (removable in inst)
                             emptyList.add(q0.h.d(removable.c()))
                         val futureGroup = q0.k_2(
@@ -421,10 +383,7 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         return result
                     }
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             12 -> {
@@ -437,10 +396,7 @@ class CameraSuspendTask(
                         if (k0_2.i(isFinalDeferred, q0_2(2, null, 2), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // inst.d.c() runs only after the suspending call above has returned or resumed.
                 inst.d.c()
@@ -454,10 +410,7 @@ class CameraSuspendTask(
                         if (inst.w0.e(bc.y_2(inst, 3), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
             14 -> {
@@ -473,10 +426,7 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         return Unit
                     }
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // This step runs after h_2 completes. Label 2 marks the final step, whose resume
                 // returns Unit.
@@ -498,14 +448,11 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         await = result
                     }
-                    else -> {
-                        io.flutter.plugins.firebase.firestore.p_2.o("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // An l1 state returns inst without calling inst.a(). The k1_2 and j1_2 states call
                 // inst.a() before returning the state's value with flag 1. r1_2 and any other
-                // state report an error and return null.
+                // state throw.
                 when (val state = await as i1_2?) {
                     is l1 -> return i2_2(inst, null, 2)
                     is k1_2 -> {
@@ -518,13 +465,9 @@ class CameraSuspendTask(
                     }
                     is r1_2 -> {
                         inst.a()
-                        a9.i_2.k(state, "Unexpected CameraState: ")
-                        return null
+                        throw IllegalStateException("Unexpected CameraState: $state")
                     }
-                    else -> {
-                        a9.i_2.a()
-                        return null
-                    }
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
