@@ -6,14 +6,10 @@ import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import app.camera.q_2
-import app.camera.w_2
 import e6.ae
 import e6.ec
 import e6.pd
 import e6.x9_2
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -28,7 +24,6 @@ import y.a0_2
 import y.f0_2
 import y.k1_2
 import y.x0_2
-import yb.b0_2
 import yb.e0_2
 import yb.h0_2
 import z.a3_2
@@ -344,7 +339,7 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        check(((accessor.e as o9.j_2).b as AtomicInteger).get() > 0)
+                        check(accessor.e.b.get() > 0)
                     }
                     1 -> {
                         val action = receiver as CameraCoroutine
@@ -355,19 +350,19 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // This is the same decrement as at the loop's end. It is repeated here
                         // because the label-1 resume enters past the loop body. Returning on zero
                         // here matches the loop's exit.
-                        if (((accessor.e as o9.j_2).b as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if (accessor.e.b.decrementAndGet() == 0) return Unit
                     }
                     2 -> {
                         result.getOrThrow()
-                        if (((accessor.e as o9.j_2).b as AtomicInteger).decrementAndGet() == 0) return Unit
+                        if (accessor.e.b.decrementAndGet() == 0) return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs the action for each received element until the pending count drops to zero.
                 do {
-                    e0_2.h((accessor.b as b0_2).a())
+                    e0_2.h(accessor.b.a())
                     val action = accessor.c as CameraCoroutine
-                    val channel = accessor.d as ac.i_2
+                    val channel = accessor.d
                     // The action is parked in receiver, and the label is set, before the receive.
                     // If channel.z suspends, the label-1 branch finds the action there and runs it
                     // with the received element.
@@ -380,7 +375,7 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     receiver = null
                     resumeLabel = 2
                     if (action.invoke(received, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                } while (((accessor.e as o9.j_2).b as AtomicInteger).decrementAndGet() != 0)
+                } while (accessor.e.b.decrementAndGet() != 0)
                 return Unit
             }
             // The flag in c.b is true only while an edit runs. Finding it true on entry means a
@@ -449,7 +444,7 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val query = (receiver as v.c0_2).b as y.y_2
+                        val query = (receiver as v.c0_2).b
                         val config = (argument as v.h).a
                         resumeLabel = 1
                         val session = synchronized(query.c) {
@@ -507,15 +502,15 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // levels use the overload that takes the value from threads.a().
             14 -> {
                 val provider = receiver as r4.e_2
-                val threads = provider.b as w_2
+                val threads = provider.b
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
                         val scope = argument as ac.w_2
                         val callback = z.y_2(scope)
-                        val manager = (provider.a as za.a_2).get() as CameraManager
+                        val manager = provider.a.get() as CameraManager
                         if (Build.VERSION.SDK_INT >= 28) {
-                            val executor = threads.j.value as Executor
+                            val executor = threads.j.value
                             manager.registerAvailabilityCallback(executor, callback)
                         } else {
                             manager.registerAvailabilityCallback(callback, threads.a())

@@ -20,7 +20,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import l0.v0_2
 
-import v.a2_2
 import v.d1_2
 
 import yb.b0_2
@@ -335,7 +334,7 @@ class CameraSuspendTask(
                                 throw NoWhenBranchMatchedException()
                             }
                         }
-                        val value = camera.i.value as a2_2
+                        val value = camera.i.value
                         var newStopping = null as yb.t_2?
                         synchronized(value.e) {
                             if (value.i != null) {
