@@ -55,17 +55,17 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         argument = deferred
     }
 
-    constructor(p0: Any?, p1: Any?, continuation: Continuation<*>?, a: Int) :
+    constructor(receiver: Any?, argument: Any?, continuation: Continuation<*>?, caseId: Int) :
         super(2, continuation as Continuation<Any?>?) {
-        caseId = a
-        receiver = p0
-        argument = p1
+        this.caseId = caseId
+        this.receiver = receiver
+        this.argument = argument
     }
 
-    constructor(p0: Any?, continuation: Continuation<*>?, a: Int) :
+    constructor(receiver: Any?, continuation: Continuation<*>?, caseId: Int) :
         super(2, continuation as Continuation<Any?>?) {
-        caseId = a
-        receiver = p0
+        this.caseId = caseId
+        this.receiver = receiver
     }
 
     /**
@@ -176,9 +176,9 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         Log.d("CXCP", "PruningProcessingQueue: Processing $item")
-                        val cameraPipe = (receiver as a0.a_2).c as CameraCoroutine
+                        val processor = (receiver as a0.a_2).c as CameraCoroutine
                         resumeLabel = 1
-                        if (cameraPipe.invoke(item, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (processor.invoke(item, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -238,10 +238,10 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val s = (receiver as f3.a_2<*>).a
+                        val store = (receiver as f3.a_2<*>).a
                         val uri = argument as Uri
                         resumeLabel = 1
-                        if (s.i(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (store.i(uri, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -252,10 +252,10 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val a = argument as k2.l_2
+                        val api = argument as k2.l_2
                         val list = receiver as List<*>
                         resumeLabel = 1
-                        if (ec.a(list, a, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (ec.a(list, api, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -264,32 +264,32 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             // The outcome depends on the state read from self.Y. A k2.d_2 state runs the update at
             // once. An l0_2 or n0_2 state throws. An o0_2 or v0_2 state passes only if it is the
-            // very instance held in block.c, compared by reference. Then c0_2.d runs first, and
+            // very instance held in update.c, compared by reference. Then c0_2.d runs first, and
             // the update follows.
             6 -> {
-                val block = argument as m0_2
+                val update = argument as m0_2
                 val self = receiver as c0_2
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val p0State = self.Y.r()
-                        if (p0State is k2.d_2) {
+                        val state = self.Y.r()
+                        if (state is k2.d_2) {
                             resumeLabel = 1
                             // This is a tail call. Its result is returned directly, or returned
                             // later through label 1, as this lambda's result.
-                            return self.g().b(z_2(self, block.d, block.a as (Any?, Any?) -> Any?, null), this)
+                            return self.g().b(z_2(self, update.d, update.a as (Any?, Any?) -> Any?, null), this)
                         }
-                        if (p0State !is o0_2 && p0State !is v0_2) {
-                            if (p0State is l0_2) {
-                                throw p0State.b
+                        if (state !is o0_2 && state !is v0_2) {
+                            if (state is l0_2) {
+                                throw state.b
                             }
-                            if (p0State is n0_2) {
+                            if (state is n0_2) {
                                 throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             }
                             throw NoWhenBranchMatchedException()
                         }
-                        if (p0State !== block.c) {
-                            throw (p0State as o0_2).b
+                        if (state !== update.c) {
+                            throw (state as o0_2).b
                         }
                         resumeLabel = 2
                         if (c0_2.d(self, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -301,16 +301,16 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 resumeLabel = 3
-                return self.g().b(z_2(self, block.d, block.a as (Any?, Any?) -> Any?, null), this)
+                return self.g().b(z_2(self, update.d, update.a as (Any?, Any?) -> Any?, null), this)
             }
             7 -> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val lam = receiver as (Any?, Any?) -> Any?
+                        val block = receiver as (Any?, Any?) -> Any?
                         val value = (argument as k2.d_2).b
                         resumeLabel = 1
-                        return lam.invoke(value, this)
+                        return block.invoke(value, this)
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -321,25 +321,25 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val update = argument as m0_2
-                        val r = receiver as c0_2
+                        val store = receiver as c0_2
                         resumeLabel = 1
-                        if (c0_2.b(r, update, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (c0_2.b(store, update, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
             }
-            // The counter in accessor.e must be above zero on entry. Each element received from
+            // The counter in actor.e must be above zero on entry. Each element received from
             // the channel and passed to the action decrements it once, and the loop ends on the
             // decrement that reaches zero. For example, a count of 3 processes three elements and
             // returns.
             9 -> {
-                val accessor = argument as b8.h
+                val actor = argument as b8.h
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        check(accessor.e.b.get() > 0)
+                        check(actor.e.b.get() > 0)
                     }
                     1 -> {
                         val action = receiver as CameraCoroutine
@@ -350,19 +350,19 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // This is the same decrement as at the loop's end. It is repeated here
                         // because the label-1 resume enters past the loop body. Returning on zero
                         // here matches the loop's exit.
-                        if (accessor.e.b.decrementAndGet() == 0) return Unit
+                        if (actor.e.b.decrementAndGet() == 0) return Unit
                     }
                     2 -> {
                         result.getOrThrow()
-                        if (accessor.e.b.decrementAndGet() == 0) return Unit
+                        if (actor.e.b.decrementAndGet() == 0) return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs the action for each received element until the pending count drops to zero.
                 do {
-                    e0_2.h(accessor.b.a())
-                    val action = accessor.c as CameraCoroutine
-                    val channel = accessor.d
+                    e0_2.h(actor.b.a())
+                    val action = actor.c as CameraCoroutine
+                    val channel = actor.d
                     // The action is parked in receiver, and the label is set, before the receive.
                     // If channel.z suspends, the label-1 branch finds the action there and runs it
                     // with the received element.
@@ -375,33 +375,33 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     receiver = null
                     resumeLabel = 2
                     if (action.invoke(received, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                } while (accessor.e.b.decrementAndGet() != 0)
+                } while (actor.e.b.decrementAndGet() != 0)
                 return Unit
             }
-            // The flag in c.b is true only while an edit runs. Finding it true on entry means a
-            // nested edit, which is rejected. Every exit resets it to false: a throw from starting
+            // The flag in storage.b is true only while an edit runs. Finding it true on entry means
+            // a nested edit, which is rejected. Every exit resets it to false: a throw from starting
             // the edit, a failed resume, a failed cast, and a normal return. While the edit is
             // suspended, the flag stays true.
             10 -> {
-                val c = receiver as m7.c_2
-                val update = c.b
+                val storage = receiver as m7.c_2
+                val editing = storage.b
                 val edited: Any?
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        check(update.get() != true) {
+                        check(editing.get() != true) {
                             "Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. "
                         }
-                        update.set(true)
+                        editing.set(true)
                         edited = try {
-                            val store = c.c
+                            val store = storage.c
                             // The edit lambda from argument is wrapped before it reaches pd.a. The
                             // result is cast to o2.a_2 and returned as this lambda's value.
                             val transform = q_2(argument as (Any?) -> Any?, null, 4)
                             resumeLabel = 1
                             pd.a(store, transform, this)
                         } catch (e: Throwable) {
-                            update.set(false)
+                            editing.set(false)
                             throw e
                         }
                         if (edited === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -409,7 +409,7 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> edited = try {
                         result.getOrThrow()
                     } catch (e: Throwable) {
-                        update.set(false)
+                        editing.set(false)
                         throw e
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -417,10 +417,10 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val preferences = try {
                     edited as o2.a_2
                 } catch (e: Throwable) {
-                    update.set(false)
+                    editing.set(false)
                     throw e
                 }
-                update.set(false)
+                editing.set(false)
                 return preferences
             }
             11 -> {
@@ -485,15 +485,15 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val r = receiver as (Any?) -> Any?
+                        val block = receiver as (Any?) -> Any?
                         resumeLabel = 1
-                        value = r.invoke(this)
+                        value = block.invoke(this)
                         if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> value = result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // This runs only after r has produced a value, whether directly or on resume.
+                // This runs only after block has produced a value, whether directly or on resume.
                 ae.b(value as h0_2, argument as yb.t_2)
                 return Unit
             }
@@ -615,10 +615,10 @@ class CameraCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (resumeLabel) {
                     0 -> {
                         result.getOrThrow()
-                        val r = receiver as bc.g_2
+                        val flow = receiver as bc.g_2
                         val collector = bc.y_2(argument as m3, 4)
                         resumeLabel = 1
-                        if (r.e(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (flow.e(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

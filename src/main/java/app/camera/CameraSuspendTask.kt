@@ -124,8 +124,8 @@ class CameraSuspendTask(
                         val inst = captured as a0.a_2
                         label = 1
                         val send = ac.r_2(inst, null, 1)
-                        val new = y1_2(context, this)
-                        if (u9_2.a(new, true, new, send) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        val scope = y1_2(context, this)
+                        if (u9_2.a(scope, true, scope, send) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -244,8 +244,8 @@ class CameraSuspendTask(
                             android.util.Log.d("CXCP", "Camera2Backend#shutdownAsync")
                             e0_2.e(backend.b.e)
                             val s = backend.a
-                            val defer1 = e0_2.d(s.a, null, null, ac.r_2(backend, null, 17), 3)
-                            deferred.add(defer1)
+                            val shutdown = e0_2.d(s.a, null, null, ac.r_2(backend, null, 17), 3)
+                            deferred.add(shutdown)
                             i++
                         }
                         if (e0_2.q(deferred, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -327,31 +327,30 @@ class CameraSuspendTask(
                                         }
                                         // The interrupt flag is restored only after the executor
                                         // has stopped, so the caller still sees the interrupt.
-                                        if (interrupted) java.lang.Thread.currentThread().interrupt()
+                                        if (interrupted) Thread.currentThread().interrupt()
                                     }
                                 }
                             } else {
                                 throw NoWhenBranchMatchedException()
                             }
                         }
-                        val value = camera.i.value
-                        var newStopping = null as yb.t_2?
-                        synchronized(value.e) {
-                            if (value.i != null) {
-                                newStopping = value.i
+                        val surfaceManager = camera.i.value
+                        var newStopping: yb.t_2? = null
+                        synchronized(surfaceManager.e) {
+                            if (surfaceManager.i != null) {
+                                newStopping = surfaceManager.i
                                 if (x9_2.i())
                                     android.util.Log.w("CXCP", "UseCaseSurfaceManager is already stopping!")
                             } else {
                                 // This branch runs only when no stop is in progress. It cancels
                                 // any pending f, clears h_2 and publishes the new stop object in i
                                 // before calling e().
-                                val deferredReleaseF = value.f
-                                deferredReleaseF?.cancel(null)
-                                value.c.b()
-                                value.h_2 = null
+                                surfaceManager.f?.cancel(null)
+                                surfaceManager.c.b()
+                                surfaceManager.h_2 = null
                                 newStopping = yb.t_2()
-                                value.i = newStopping
-                                value.e()
+                                surfaceManager.i = newStopping
+                                surfaceManager.e()
                             }
                         }
                         label = 1
@@ -366,13 +365,12 @@ class CameraSuspendTask(
                     0 -> {
                         kotlin.a_2.b(result)
                         val inst = captured as MutableList<v0_2>
-                        // Despite its name, this list receives one entry per element of inst, in
-                        // the same order.
-                        val emptyList = ArrayList<Any?>(inst.size)
+                        // This list receives one entry per element of inst, in the same order.
+                        val futures = ArrayList<Any?>(inst.size)
                         for (removable in inst)
-                            emptyList.add(q0.h.d(removable.c()))
+                            futures.add(q0.h.d(removable.c()))
                         val futureGroup = q0.k_2(
-                            ArrayList(emptyList),
+                            ArrayList(futures),
                             false, sd.a()
                         )
                         label = 1
@@ -390,9 +388,9 @@ class CameraSuspendTask(
                 when (label) {
                     0 -> {
                         kotlin.a_2.b(result)
-                        val isFinalDeferred = inst.a.u
+                        val isFinalFlow = inst.a.u
                         label = 1
-                        if (k0_2.i(isFinalDeferred, q0_2(2, null, 2), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (k0_2.i(isFinalFlow, q0_2(2, null, 2), this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> kotlin.a_2.b(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -438,9 +436,9 @@ class CameraSuspendTask(
                 when (label) {
                     0 -> {
                         kotlin.a_2.b(result)
-                        val isFinalDeferred = inst.u
+                        val stateFlow = inst.u
                         label = 1
-                        await = k0_2.i(isFinalDeferred, q0_2(2, null, 4), this)
+                        await = k0_2.i(stateFlow, q0_2(2, null, 4), this)
                         if (await === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> {
