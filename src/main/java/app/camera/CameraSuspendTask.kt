@@ -1,5 +1,7 @@
 package app.camera
 
+import android.util.Log
+
 import bc.k0_2
 import bc.q0_2
 
@@ -233,7 +235,7 @@ class CameraSuspendTask(
                         // label is set before the loop, so resuming after the awaited call skips
                         // the loop and never starts the backends' calls twice.
                         label = 1
-                        android.util.Log.d("CXCP", "CameraBackends#shutdown")
+                        Log.d("CXCP", "CameraBackends#shutdown")
                         // Creates one deferred per backend, then suspends once on all of them
                         // together. An empty map produces an empty list.
                         val backends = cameraBackends.c
@@ -241,7 +243,7 @@ class CameraSuspendTask(
                         var i = 0
                         while (i < backends.size) {
                             val backend = backends.values.elementAt(i) as z.x_2
-                            android.util.Log.d("CXCP", "Camera2Backend#shutdownAsync")
+                            Log.d("CXCP", "Camera2Backend#shutdownAsync")
                             e0_2.e(backend.b.e)
                             val s = backend.a
                             val shutdown = e0_2.d(s.a, null, null, ac.r_2(backend, null, 17), 3)
@@ -295,7 +297,7 @@ class CameraSuspendTask(
                         kotlin.a_2.b(result)
                         val camera = captured as d1_2
                         if (x9_2.e("CXCP"))
-                            android.util.Log.d("CXCP", "Closing $camera")
+                            Log.d("CXCP", "Closing $camera")
                         val exec = camera.a
                         // The executor is closed only when exec.e.a() is true. Types other than
                         // AutoCloseable and ExecutorService throw NoWhenBranchMatchedException.
@@ -340,7 +342,7 @@ class CameraSuspendTask(
                             if (surfaceManager.i != null) {
                                 newStopping = surfaceManager.i
                                 if (x9_2.i())
-                                    android.util.Log.w("CXCP", "UseCaseSurfaceManager is already stopping!")
+                                    Log.w("CXCP", "UseCaseSurfaceManager is already stopping!")
                             } else {
                                 // This branch runs only when no stop is in progress. It cancels
                                 // any pending f, clears h_2 and publishes the new stop object in i
