@@ -245,8 +245,8 @@ class CameraSuspendTask(
                             val backend = backends.values.elementAt(i) as z.x_2
                             Log.d("CXCP", "Camera2Backend#shutdownAsync")
                             e0_2.e(backend.b.e)
-                            val s = backend.a
-                            val shutdown = e0_2.d(s.a, null, null, ac.r_2(backend, null, 17), 3)
+                            val threads = backend.a
+                            val shutdown = e0_2.d(threads.a, null, null, ac.r_2(backend, null, 17), 3)
                             deferred.add(shutdown)
                             i++
                         }
